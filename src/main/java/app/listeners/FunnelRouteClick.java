@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.guide.core.util.AppNavigator;
+
+import com.evnetro.houses.maker.route.WelcomeFunnel;
+import com.evnetro.visuals.FinishScreen;
+import com.evnetro.visuals.LeadingScreen;
+
+import java.util.Objects;
+
+public final class FunnelRouteClick implements View.OnClickListener {
+    public final FinishScreen screen;
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.screen;
+        Objects.requireNonNull(activity);
+        // The funnel opens only when settings.funnel exists and is true and "funnel_done" is still
+        // unset. In every other case LeadingScreen opens. A missing settings object throws
+        // NullPointerException.
+        boolean hasFunnel = !AppNavigator.config.optJSONObject("settings").isNull("funnel")
+                && AppNavigator.config.optJSONObject("settings").optBoolean("funnel")
+                && !activity.getSharedPreferences("prefs", 0).getBoolean("funnel_done", false);
+        if (hasFunnel) {
+            AppNavigator.openScreen(activity, new Intent(activity, WelcomeFunnel.class));
+        } else {
+            AppNavigator.openScreen(activity, new Intent(activity, LeadingScreen.class));
+        }
+    }
+
+    public FunnelRouteClick(FinishScreen screen) {
+        this.screen = screen;
+    }
+
+}
