@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.guide.core.util.AppNavigator;
+import app.core.ui.support.AppNavigator;
 
 import com.evnetro.visuals.AlleyScreen;
 import com.evnetro.visuals.PageScreen;
@@ -17,7 +17,7 @@ public final class AlleyPageClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Opens PageScreen and passes on this screen's "subject" extra as is, so a missing extra
         // arrives as null. Throws if screen is null.
-        AppNavigator.startScreen(Objects.requireNonNull(screen),
+        AppNavigator.openScreen(Objects.requireNonNull(screen),
                 new Intent(view.getContext(), PageScreen.class)
                 .putExtra("subject", screen.getIntent().getStringExtra("subject")));
     }

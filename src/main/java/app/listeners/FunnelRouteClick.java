@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.guide.core.util.AppNavigator;
+import app.core.ui.support.AppNavigator;
 
 import com.evnetro.houses.maker.route.WelcomeFunnel;
 import com.evnetro.visuals.FinishScreen;
@@ -19,17 +19,20 @@ public final class FunnelRouteClick implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.screen;
         Objects.requireNonNull(activity);
-        // The funnel opens only when settings.funnel exists and is true and "funnel_done" is still
-        // unset. In every other case LeadingScreen opens. A missing settings object throws
-        // NullPointerException.
-        boolean hasFunnel = !AppNavigator.config.optJSONObject("settings").isNull("funnel")
-                && AppNavigator.config.optJSONObject("settings").optBoolean("funnel")
-                && !activity.getSharedPreferences("prefs", 0).getBoolean("funnel_done", false);
-        if (hasFunnel) {
+        if (hasFunnel(activity)) {
             AppNavigator.openScreen(activity, new Intent(activity, WelcomeFunnel.class));
         } else {
             AppNavigator.openScreen(activity, new Intent(activity, LeadingScreen.class));
         }
+    }
+
+    // The funnel opens only when settings.funnel exists and is true and "funnel_done" is still
+    // unset. In every other case LeadingScreen opens. A missing settings object throws
+    // NullPointerException.
+    public static boolean hasFunnel(Activity activity) {
+        return !AppNavigator.config.optJSONObject("settings").isNull("funnel")
+                && AppNavigator.config.optJSONObject("settings").optBoolean("funnel")
+                && !activity.getSharedPreferences("prefs", 0).getBoolean("funnel_done", false);
     }
 
     public FunnelRouteClick(FinishScreen screen) {

@@ -1,9 +1,12 @@
 package app.listeners;
 
+import android.view.View;
+
+import com.android.volley.VolleyError;
 import com.evnetro.visuals.LauncherScreen;
 
 /**
- * Only keeps a reference to the launcher screen and declares no methods.
+ * Takes a failed config request: hides the loading view and shows retry.
  */
 public final class LauncherBridgeTwo implements c.a.b.p.a_2 {
     public final LauncherScreen screen;
@@ -12,4 +15,9 @@ public final class LauncherBridgeTwo implements c.a.b.p.a_2 {
         this.screen = screen;
     }
 
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        screen.loadingLayout.setVisibility(View.GONE);
+        screen.retryLayout.setVisibility(View.VISIBLE);
+    }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.guide.core.util.AppNavigator;
+import app.core.ui.support.AppNavigator;
 
 import com.evnetro.visuals.LeadingScreen;
 import com.evnetro.visuals.MenuScreen;

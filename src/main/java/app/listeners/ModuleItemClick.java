@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.guide.core.util.AppNavigator;
+import app.core.ui.support.AppNavigator;
 
 import com.evnetro.houses.FourView;
 import com.evnetro.houses.OneView;
@@ -24,7 +24,7 @@ public final class ModuleItemClick implements View.OnClickListener {
         JSONObject jsonObject = this.holder.adapter.modules;
         // The key is taken by index from names(), the same list the adapter uses for row labels.
         // The value under that key decides where the tap goes.
-        Object modules = jsonObject.opt(Objects.requireNonNull(jsonObject.names()).optString(this.holder.e()));
+        Object modules = jsonObject.opt(Objects.requireNonNull(jsonObject.names()).optString(this.holder.getAdapterPosition()));
         String modulesJson = modules.toString();
         // An object value is a nested menu, so MenuScreen opens again with that object as JSON.
         // Values that are neither object nor array open nothing.

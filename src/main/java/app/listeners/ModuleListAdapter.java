@@ -16,19 +16,19 @@ import org.json.JSONObject;
 /**
  * Shows the keys of one JSON menu level, one row per key. Tapping a row opens that key's value.
  */
-public class ModuleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
+public class ModuleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final JSONObject modules;
 
     public ModuleListAdapter(JSONObject modules) {
         this.modules = modules;
-        f(true);
+        setHasStableIds(true);
     }
 
     /**
      * The count is the number of keys, e.g. {"a":…,"b":…} gives 2.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.modules.length();
     }
 
@@ -36,11 +36,11 @@ public class ModuleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
      * The label is the key at this index of names(), and ModuleItemClick relies on the same order.
      */
     @Override
-    public void d(RecyclerView.z holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ModuleHolder) holder).label.setText(Objects.requireNonNull(this.modules.names()).optString(position));
     }
 
-    public class ModuleHolder extends RecyclerView.z {
+    public class ModuleHolder extends RecyclerView.ViewHolder {
         public TextView label;
         // outer adapter, reached from the click listener
         final ModuleListAdapter adapter = ModuleListAdapter.this;
@@ -56,7 +56,7 @@ public class ModuleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
     }
 
     @Override
-    public RecyclerView.z e(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ModuleHolder(
                 (CardView) LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.piece_menu, viewGroup, false)
@@ -67,7 +67,7 @@ public class ModuleListAdapter extends RecyclerView.d_2<RecyclerView.z> {
      * The position itself is the id, e.g. row 2 gives 2.
      */
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return (long) position;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.guide.core.util.AppNavigator;
+import app.core.ui.support.AppNavigator;
 
 import com.evnetro.visuals.UpdateScreen;
 

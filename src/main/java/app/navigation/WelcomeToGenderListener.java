@@ -3,7 +3,7 @@ package app.navigation;
 import android.content.Intent;
 import android.view.View;
 
-import app.AppNavigator;
+import app.core.ui.support.AppNavigator;
 
 import com.evnetro.houses.maker.route.GenderFunnel;
 import com.evnetro.houses.maker.route.WelcomeFunnel;
@@ -19,6 +19,6 @@ public final class WelcomeToGenderListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent(funnel, GenderFunnel.class);
-        AppNavigator.startScreen(funnel, intent);
+        AppNavigator.openScreen(funnel, intent);
     }
 }

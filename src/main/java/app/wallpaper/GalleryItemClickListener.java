@@ -3,7 +3,7 @@ package app.wallpaper;
 import android.content.Intent;
 import android.view.View;
 
-import app.AppNavigator;
+import app.core.ui.support.AppNavigator;
 
 import com.evnetro.houses.maker.wallpaper.WallpaperPage;
 
@@ -13,9 +13,9 @@ public final class GalleryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The entry at the index that holder.e() returns goes to WallpaperPage as the "picture"
+        // The entry at the index that holder.getAdapterPosition() returns goes to WallpaperPage as the "picture"
         // extra; the clicked view supplies the context.
-        Intent intent = new Intent(v.getContext(), WallpaperPage.class).putExtra("picture", holder.adapter.pictures.optString(holder.e()));
-        AppNavigator.startScreenFromContext(v.getContext(), intent);
+        Intent intent = new Intent(v.getContext(), WallpaperPage.class).putExtra("picture", holder.adapter.pictures.optString(holder.getAdapterPosition()));
+        AppNavigator.openScreen(v.getContext(), intent);
     }
 }

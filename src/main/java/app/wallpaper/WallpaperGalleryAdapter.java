@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.AppNavigator;
+import app.core.ui.support.AppNavigator;
 
 import c.c.a.h_2;
 
@@ -86,7 +86,7 @@ public class WallpaperGalleryAdapter extends RecyclerView.Adapter<RecyclerView.V
             CardView card = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.natural_gallery, parent, false);
             LinearLayout caption = card.findViewById(R.id.natural_location);
             // Caption content is filled by AppNavigator once per created holder, not per bind.
-            AppNavigator.populateContainer(caption);
+            AppNavigator.loadNatural(caption);
             holder = new GalleryCaptionHolder(card);
         } else {
             CardView card = (CardView) LayoutInflater.from(parent.getContext()).inflate(R.layout.piece_gallery, parent, false);

@@ -53,7 +53,7 @@ public class MenuScreen extends h_2 {
 
         art_card.setOnClickListener(new WallpaperClick(this));
 
-        LinearLayoutManager moduleLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager moduleLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         list.setHasFixedSize(true);
         list.setLayoutManager(moduleLayoutManager);
