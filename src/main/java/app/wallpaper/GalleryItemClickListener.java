@@ -13,8 +13,8 @@ public final class GalleryItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The entry at the index that holder.getAdapterPosition() returns goes to WallpaperPage as the "picture"
-        // extra; the clicked view supplies the context.
+        // The entry at the index that holder.getAdapterPosition() returns goes to WallpaperPage as
+        // the "picture" extra; the clicked view supplies the context.
         Intent intent = new Intent(v.getContext(), WallpaperPage.class).putExtra("picture", holder.adapter.pictures.optString(holder.getAdapterPosition()));
         AppNavigator.openScreen(v.getContext(), intent);
     }
