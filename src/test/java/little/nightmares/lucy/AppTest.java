@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import app.core.ui.support.EndpointMiddle;
 
 import com.bumptech.glide.Glide;
-import com.evnetro.visuals.LauncherScreen;
+import com.evnetro.visuals.MenuScreen;
 import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
@@ -46,16 +45,15 @@ public abstract class AppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("prefs", 0).edit().putBoolean("funnel_done", done).commit();
     }
 
-    /** Runs the launcher until it has loaded the config or shows retry. */
-    static LauncherScreen launcher() throws Exception {
-        LauncherScreen launcher = Host.launch();
-        Host.idleUntil(() -> launcher.isFinishing() || launcher.retryLayout.getVisibility() == View.VISIBLE, 300);
-        return launcher;
-    }
-
     /** The screen that the launcher opens. */
     static Activity launch() throws Exception {
-        return Host.follow(launcher());
+        return Host.follow(Host.launch());
+    }
+
+    /** The menu, from home's start. */
+    static Activity menu() throws Exception {
+        funnelDone(true);
+        return assertOpens(MenuScreen.class, tap(launch(), "start"));
     }
 
     /** Taps the view of this name and returns the in-app screen that opens, or null. */

@@ -54,10 +54,13 @@ public class Host {
         }
     }
 
-    static LauncherScreen launch() {
+    /** Starts LauncherScreen from the launcher intent and runs it until the config has loaded or retry shows. */
+    static LauncherScreen launch() throws InterruptedException {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(LauncherScreen.class, intent).setup().get();
+        LauncherScreen launcher = Robolectric.buildActivity(LauncherScreen.class, intent).setup().get();
+        idleUntil(() -> launcher.isFinishing() || launcher.retryLayout.getVisibility() == View.VISIBLE, 300);
+        return launcher;
     }
 
     /** Starts the in-app screen that this one asked for, as Android does; null when it asked for none. */
@@ -121,7 +124,8 @@ public class Host {
     }
 
     static View root(Activity screen) {
-        return (dialog(screen) != null ? dialog(screen).getWindow() : screen.getWindow()).getDecorView();
+        Dialog dialog = dialog(screen);
+        return (dialog != null ? dialog.getWindow() : screen.getWindow()).getDecorView();
     }
 
     /** Taps the n-th (from 1) tappable view with this name on the screen or its dialog; false if none. */
@@ -137,7 +141,6 @@ public class Host {
     @Test
     public void run() throws Exception {
         LauncherScreen launcher = launch();
-        idleUntil(() -> launcher.isFinishing() || launcher.retryLayout.getVisibility() == View.VISIBLE, 500);
         Activity screen = launcher;
         List<Activity> below = new ArrayList<>(); // the back stack
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -145,8 +148,9 @@ public class Host {
         for (String line = ""; line != null; line = in.readLine()) {
             String[] words = line.split(" ");
             boolean counted = words.length > 2 && words[words.length - 1].matches("\\d+");
-            if (line.equals("back") && dialog(screen) != null) {
-                dialog(screen).onBackPressed();
+            Dialog dialog = dialog(screen);
+            if (line.equals("back") && dialog != null) {
+                dialog.onBackPressed();
             } else if (line.equals("back")) {
                 screen.onBackPressed();
                 // back's finish() shows the screen below; a screen that a tap finishes ends the app

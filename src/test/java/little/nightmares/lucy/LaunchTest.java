@@ -24,7 +24,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void loadsConfigAndOpensFunnel() throws Exception {
-        LauncherScreen launcher = launcher();
+        LauncherScreen launcher = Host.launch();
         assertOpens(WelcomeFunnel.class, Host.follow(launcher));
         assertTrue(launcher.isFinishing());
         assertEquals(2, AppNavigator.config.getJSONObject("settings").getInt("architecture"));
@@ -41,7 +41,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void updateWinsAndFunnelOffOpensLeading() throws Exception {
-        LauncherScreen screen = launcher();
+        LauncherScreen screen = Host.launch();
         Host.follow(screen);
         new LauncherBridgeOne(screen).onResponse(ConfigServer.encryptHex(
                 "{\"settings\":{\"update\":\"https://example.org/new\",\"funnel\":true}}"));
@@ -57,7 +57,7 @@ public class LaunchTest extends AppTest {
     public void errorShowsRetryAndRetryGoesOn() throws Exception {
         String port = EndpointMiddle.part;
         server.stop(0);
-        LauncherScreen screen = launcher();
+        LauncherScreen screen = Host.launch();
         assertNull(Host.follow(screen));
         assertEquals(View.GONE, screen.loadingLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.retryLayout.getVisibility());
@@ -68,7 +68,7 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void answersThatAreNotConfigShowRetry() throws Exception {
-        LauncherScreen screen = launcher();
+        LauncherScreen screen = Host.launch();
         Host.follow(screen);
         for (String answer : new String[]{"", "zz", "0aff", ConfigServer.encryptHex("not json")}) {
             screen.retryLayout.setVisibility(View.GONE);

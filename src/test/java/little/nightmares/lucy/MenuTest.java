@@ -44,11 +44,6 @@ public class MenuTest extends AppTest {
         return rows;
     }
 
-    static Activity menu() throws Exception {
-        funnelDone(true);
-        return assertOpens(MenuScreen.class, tap(launch(), "start"));
-    }
-
     @Test
     public void rowsOpenNestedMenuSubjectsOrEmptyNotice() throws Exception {
         Activity menu = menu();

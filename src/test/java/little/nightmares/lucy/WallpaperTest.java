@@ -36,11 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WallpaperTest extends AppTest {
 
-    static Activity menu() throws Exception {
-        funnelDone(true);
-        return tap(launch(), "start");
-    }
-
     @Test
     public void artCardToGalleryToPhoneWallpaper() throws Exception {
         Activity menu = menu();
