@@ -39,6 +39,7 @@ public class LauncherScreen extends h_2 {
 
     public LinearLayout loadingLayout;
     public LinearLayout retryLayout;
+    public o requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -183,14 +184,16 @@ public class LauncherScreen extends h_2 {
             }
         };
 
-        // A new network stack, disk cache and queue are built on every call, so each call starts
-        // its own set of dispatcher threads.
+        // The queue, with its disk cache and network stack, is built on the first call only; later
+        // calls reuse it and only replace its dispatcher threads.
         c.a.b.v.b_2 network = new c.a.b.v.b_2(new c.a.b.v.f_2());
         File cacheDir = new File(getCacheDir(), "volley");
 
-        o requestQueue = new o(new d_2(cacheDir),
-                network
-        );
+        if (requestQueue == null) {
+            requestQueue = new o(new d_2(cacheDir),
+                    network
+            );
+        }
 
         // stop any running dispatchers before starting fresh ones
         if (requestQueue.i != null) {

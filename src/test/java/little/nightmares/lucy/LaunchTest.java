@@ -11,6 +11,9 @@ import app.core.ui.support.AppNavigator;
 import app.core.ui.support.EndpointMiddle;
 import app.listeners.LauncherBridgeOne;
 
+import c.a.b.d_2;
+import c.a.b.j;
+
 import com.evnetro.houses.maker.route.WelcomeFunnel;
 import com.evnetro.visuals.LauncherScreen;
 import com.evnetro.visuals.LeadingScreen;
@@ -62,8 +65,16 @@ public class LaunchTest extends AppTest {
         assertEquals(View.GONE, screen.loadingLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.retryLayout.getVisibility());
 
+        long dispatchers = dispatchers();
         server = ConfigServer.start(Integer.parseInt(port));
         assertOpens(WelcomeFunnel.class, tap(screen, "retry"));
+        Host.idleUntil(() -> dispatchers() == dispatchers, 20);
+        assertEquals("the retry left the first request's dispatchers running", dispatchers, dispatchers());
+    }
+
+    /** Live Volley dispatcher threads, this test's and those that earlier tests left. */
+    static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof j || t instanceof d_2).count();
     }
 
     @Test
