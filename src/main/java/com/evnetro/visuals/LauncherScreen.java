@@ -186,10 +186,10 @@ public class LauncherScreen extends h_2 {
 
         // The queue, with its disk cache and network stack, is built on the first call only; later
         // calls reuse it and only replace its dispatcher threads.
-        c.a.b.v.b_2 network = new c.a.b.v.b_2(new c.a.b.v.f_2());
-        File cacheDir = new File(getCacheDir(), "volley");
-
         if (requestQueue == null) {
+            c.a.b.v.b_2 network = new c.a.b.v.b_2(new c.a.b.v.f_2());
+            File cacheDir = new File(getCacheDir(), "volley");
+
             requestQueue = new o(new d_2(cacheDir),
                     network
             );
