@@ -3,10 +3,9 @@ package com.evnetro.houses;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.h_2;
 
 import app.listeners.SubjectListAdapter;
 
@@ -21,7 +20,7 @@ import org.json.JSONException;
  * Lists the subjects of the "subjects" extra in one column; TwoPage, ThreeView and FourView list
  * them the same way in 2, 3 and 4 columns.
  */
-public class OneView extends h_2 {
+public class OneView extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.c.h_2;
 
 import app.listeners.AlleyPageClick;
 
@@ -22,7 +21,7 @@ import little.nightmares.lucy.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AlleyScreen extends h_2 {
+public class AlleyScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

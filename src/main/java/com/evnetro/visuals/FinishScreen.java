@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ExitAppClick;
 import app.listeners.FunnelRouteClick;
@@ -17,7 +17,7 @@ import app.core.ui.support.AppNavigator;
 
 import little.nightmares.lucy.R;
 
-public class FinishScreen extends h_2 {
+public class FinishScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.LauncherBridgeOne;
 import app.listeners.LauncherBridgeTwo;
@@ -35,7 +35,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import little.nightmares.lucy.R;
 
-public class LauncherScreen extends h_2 {
+public class LauncherScreen extends AppCompatActivity {
 
     public LinearLayout loadingLayout;
     public LinearLayout retryLayout;

@@ -7,9 +7,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.c.h_2;
 
 import app.listeners.LeadingMenuClick;
 import app.listeners.LeadingMenuNavClick;
@@ -29,7 +28,7 @@ import little.nightmares.lucy.R;
 
 import org.json.JSONObject;
 
-public class LeadingScreen extends h_2 {
+public class LeadingScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.h_2;
 
 import app.listeners.ModuleListAdapter;
 import app.listeners.WallpaperClick;
@@ -25,7 +24,7 @@ import little.nightmares.lucy.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MenuScreen extends h_2 {
+public class MenuScreen extends AppCompatActivity {
 
     public JSONObject modules = new JSONObject();
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ui.support.AppNavigator;
 
@@ -18,7 +18,7 @@ import little.nightmares.lucy.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PageScreen extends h_2 {
+public class PageScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

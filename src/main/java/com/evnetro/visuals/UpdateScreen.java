@@ -2,13 +2,13 @@ package com.evnetro.visuals;
 
 import android.os.Bundle;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.UpdateClick;
 
 import little.nightmares.lucy.R;
 
-public class UpdateScreen extends h_2 {
+public class UpdateScreen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.GenderToOsListener;
 import app.navigation.GenderToOsTapListener;
@@ -13,7 +13,7 @@ import app.core.ui.support.AppNavigator;
 
 import little.nightmares.lucy.R;
 
-public class GenderFunnel extends h_2 {
+public class GenderFunnel extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

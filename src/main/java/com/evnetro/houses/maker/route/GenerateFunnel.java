@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.GenerateToCompleteListener;
 
@@ -15,7 +15,7 @@ import app.core.ui.support.AppNavigator;
 
 import little.nightmares.lucy.R;
 
-public class GenerateFunnel extends h_2 {
+public class GenerateFunnel extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

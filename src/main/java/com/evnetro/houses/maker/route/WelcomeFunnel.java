@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.WelcomeToGenderListener;
 
@@ -18,7 +18,7 @@ import com.evnetro.visuals.FinishScreen;
 
 import little.nightmares.lucy.R;
 
-public class WelcomeFunnel extends h_2 {
+public class WelcomeFunnel extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {

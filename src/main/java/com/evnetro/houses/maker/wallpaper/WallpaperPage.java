@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
-
-import b.b.c.h_2;
 
 import app.wallpaper.CardVisibilityToggleListener;
 import app.wallpaper.WallpaperSetClickListener;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 
 import little.nightmares.lucy.R;
 
-public class WallpaperPage extends h_2 {
+public class WallpaperPage extends AppCompatActivity {
     public String pictureUrl;
     public static final int defaultFlags = 0;
 

@@ -5,10 +5,9 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import b.b.c.h_2;
 
 import app.wallpaper.MarketOpenListener;
 import app.wallpaper.WallpaperGalleryAdapter;
@@ -17,7 +16,7 @@ import app.core.ui.support.AppNavigator;
 
 import little.nightmares.lucy.R;
 
-public class WallpaperView extends h_2 {
+public class WallpaperView extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
