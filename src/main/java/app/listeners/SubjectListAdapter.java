@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ui.support.AppNavigator;
 
-import c.c.a.b_2;
-
+import com.bumptech.glide.Glide;
 import com.evnetro.visuals.AlleyScreen;
 
 import little.nightmares.lucy.R;
@@ -41,7 +40,7 @@ public class SubjectListAdapter extends RecyclerView.Adapter<SubjectListAdapter.
         JSONObject subject = this.subjects.optJSONObject(position);
         holder.title.setText(subject.optString("title"));
         // An image that is missing or fails to load leaves the launcher icon.
-        b_2.f(holder.image).k(subject.optString("image")).i(R.mipmap.ic_launcher).e(R.mipmap.ic_launcher).y(holder.image);
+        Glide.with(holder.image).load(subject.optString("image")).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(holder.image);
     }
 
     public class SubjectHolder extends RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ui.support.AppNavigator;
 
-import c.c.a.h_2;
+import com.bumptech.glide.Glide;
 
 import little.nightmares.lucy.R;
 
@@ -75,7 +75,7 @@ public class WallpaperGalleryAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Caption holders get nothing here; their content is filled once, when the view is
         // created.
         if(holder instanceof GalleryPictureHolder && !pictures.optString(position).isEmpty()) {
-            ((h_2) c.c.a.b_2.f(((GalleryPictureHolder)holder).image).k(pictures.optString(position)).i(R.drawable.wp_placeholder)).y(((GalleryPictureHolder)holder).image);
+            Glide.with(((GalleryPictureHolder)holder).image).load(pictures.optString(position)).placeholder(R.drawable.wp_placeholder).into(((GalleryPictureHolder)holder).image);
         }
     }
 

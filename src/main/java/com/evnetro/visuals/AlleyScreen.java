@@ -12,7 +12,7 @@ import app.listeners.AlleyPageClick;
 
 import app.core.ui.support.AppNavigator;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Objects;
 
@@ -42,15 +42,15 @@ public class AlleyScreen extends AppCompatActivity {
             // The isNull test matters because optString returns the text "null" for a JSON null,
             // which is not empty. A missing, null or empty image all use the launcher icon.
             if(jsonObject.isNull("image")||jsonObject.optString("image").isEmpty())
-                b_2.g(this)
-                        .j(R.mipmap.ic_launcher)
-                        .y(image);
+                Glide.with(this)
+                        .load(R.mipmap.ic_launcher)
+                        .into(image);
             else
-                b_2.g(this)
-                        .k(jsonObject.optString("image"))
-                        .i(R.mipmap.ic_launcher)
-                        .e(R.mipmap.ic_launcher)
-                        .y(image);
+                Glide.with(this)
+                        .load(jsonObject.optString("image"))
+                        .placeholder(R.mipmap.ic_launcher)
+                        .error(R.mipmap.ic_launcher)
+                        .into(image);
         } catch (JSONException e) {
             // On malformed JSON the title and the image keep their layout defaults.
             e.printStackTrace();

@@ -15,7 +15,7 @@ import app.listeners.WallpaperClick;
 
 import app.core.ui.support.AppNavigator;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Objects;
 
@@ -45,7 +45,7 @@ public class MenuScreen extends AppCompatActivity {
             // wallpapers give 0 to 4.
             int index = (int) Math.floor(Math.random() * AppNavigator.wallpapers.length());
             ImageView art = findViewById(R.id.art_location_figure);
-            b_2.g(this).k(AppNavigator.wallpapers.optString(index)).i(R.mipmap.ic_launcher).y(art);
+            Glide.with(this).load(AppNavigator.wallpapers.optString(index)).placeholder(R.mipmap.ic_launcher).into(art);
         }else{
             art_card.setVisibility(View.GONE);
         }

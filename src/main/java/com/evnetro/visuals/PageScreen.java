@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ui.support.AppNavigator;
 
-import c.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public class PageScreen extends AppCompatActivity {
             title.setText(subject.optString("title"));
             content.setText(subject.optString("content"));
             // An image that is missing or fails to load leaves the launcher icon.
-            b_2.g(this).k(subject.optString("image")).i(R.mipmap.ic_launcher).e(R.mipmap.ic_launcher).y(image);
+            Glide.with(this).load(subject.optString("image")).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(image);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -14,8 +14,7 @@ import app.wallpaper.WallpaperSetClickListener;
 import app.core.ui.support.AppNavigator;
 import app.core.ui.support.ScreenUtils;
 
-import c.c.a.b_2;
-
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ public class WallpaperPage extends AppCompatActivity {
         ArrayList<ProgressDialog> dialogs = ScreenUtils.progressDialogs;
         // sticky immersive full-screen mode
         getWindow().getDecorView().setSystemUiVisibility(4871);
-        b_2.g(this).k(pictureUrl).y(photo);
+        Glide.with(this).load(pictureUrl).into(photo);
         // Tapping the photo only toggles the card. The card itself carries the set-wallpaper
         // listener.
         photo.setOnClickListener(new CardVisibilityToggleListener(wallpaper));
