@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.core.ui.support.AppNavigator;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evnetro.houses.maker.route.WelcomeFunnel;
 import com.evnetro.visuals.LauncherScreen;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * Takes the config answer: keeps the config and opens the update screen, the funnel or the home
  * screen in its place.
  */
-public final class LauncherBridgeOne implements c.a.b.p.b_2 {
+public final class LauncherBridgeOne implements Response.Listener<String> {
     public final LauncherScreen screen;
 
     public LauncherBridgeOne(LauncherScreen screen) {

@@ -2,13 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.evnetro.visuals.LauncherScreen;
 
 /**
  * Takes a failed config request: hides the loading view and shows retry.
  */
-public final class LauncherBridgeTwo implements c.a.b.p.a_2 {
+public final class LauncherBridgeTwo implements Response.ErrorListener {
     public final LauncherScreen screen;
 
     public LauncherBridgeTwo(LauncherScreen screen) {

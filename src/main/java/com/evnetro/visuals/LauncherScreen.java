@@ -18,10 +18,12 @@ import app.core.ui.support.EndpointPrefix;
 import app.core.ui.support.EndpointSuffix;
 import app.core.ui.support.ScreenUtils;
 
-import c.a.b.j;
-import c.a.b.n;
-import c.a.b.o;
-import c.a.b.v.d_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public class LauncherScreen extends AppCompatActivity {
 
     public LinearLayout loadingLayout;
     public LinearLayout retryLayout;
-    public o requestQueue;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -64,10 +66,9 @@ public class LauncherScreen extends AppCompatActivity {
         retryLayout.setVisibility(View.GONE);
         loadingLayout.setVisibility(View.VISIBLE);
 
-        // method 1 is POST
-        n req = new c.a.b.v.h_2(
-                1,
-                String.valueOf(EndpointPrefix.part) + String.valueOf(EndpointMiddle.part) + String.valueOf(EndpointSuffix.part),
+        StringRequest req = new StringRequest(
+                Request.Method.POST,
+                EndpointPrefix.part + EndpointMiddle.part + EndpointSuffix.part,
                 new LauncherBridgeOne(this),
                 new LauncherBridgeTwo(this)
         ){
@@ -75,7 +76,7 @@ public class LauncherScreen extends AppCompatActivity {
             // letters. The sources are tried in order: SIM, then the CDMA home operator or the
             // network, then the locale, then "us".
             @Override
-            public Map<String, String> o() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
 
                 params.put("id", LauncherScreen.this.getPackageName());
@@ -187,65 +188,18 @@ public class LauncherScreen extends AppCompatActivity {
         // The queue, with its disk cache and network stack, is built on the first call only; later
         // calls reuse it and only replace its dispatcher threads.
         if (requestQueue == null) {
-            c.a.b.v.b_2 network = new c.a.b.v.b_2(new c.a.b.v.f_2());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             File cacheDir = new File(getCacheDir(), "volley");
 
-            requestQueue = new o(new d_2(cacheDir),
+            requestQueue = new RequestQueue(new DiskBasedCache(cacheDir),
                     network
             );
         }
 
         // stop any running dispatchers before starting fresh ones
-        if (requestQueue.i != null) {
-            requestQueue.i.e = true;
-            requestQueue.i.interrupt();
-        }
+        requestQueue.start();
 
-        for (j mNetworkDispatcher : requestQueue.h) {
-            if (mNetworkDispatcher != null) {
-                mNetworkDispatcher.e = true;
-                mNetworkDispatcher.interrupt();
-            }
-        }
-
-        requestQueue.i = new c.a.b.d_2(
-                requestQueue.c,
-                requestQueue.d,
-                requestQueue.e,
-                requestQueue.g
-        );
-
-        requestQueue.i.start();
-
-        // One new dispatcher is created per slot in h, so the array's existing length decides how
-        // many run.
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            j networkDispatcher = new c.a.b.j(
-                    requestQueue.d,
-                    requestQueue.f,
-                    requestQueue.e,
-                    requestQueue.g
-            );
-            requestQueue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
-
-        // Order matters here. The request is tied to the queue and recorded in b, under b's own
-        // lock, before it can reach a dispatcher. Only after that is its number drawn.
-        req.h = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(req);
-        }
-        req.g = requestQueue.a.incrementAndGet();
-        req.a("add-to-queue");
-
-        // A request with i false goes straight to d, which the j threads read. Any other request
-        // goes to c, which only the d_2 thread reads.
-        if (!req.i) {
-            requestQueue.d.add(req);
-        } else {
-            requestQueue.c.add(req);
-        }
+        requestQueue.add(req);
     }
 
     @Override

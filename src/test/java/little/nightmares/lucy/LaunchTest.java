@@ -11,9 +11,8 @@ import app.core.ui.support.AppNavigator;
 import app.core.ui.support.EndpointMiddle;
 import app.listeners.LauncherBridgeOne;
 
-import c.a.b.d_2;
-import c.a.b.j;
-
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.evnetro.houses.maker.route.WelcomeFunnel;
 import com.evnetro.visuals.LauncherScreen;
 import com.evnetro.visuals.LeadingScreen;
@@ -74,7 +73,7 @@ public class LaunchTest extends AppTest {
 
     /** Live Volley dispatcher threads, this test's and those that earlier tests left. */
     static long dispatchers() {
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof j || t instanceof d_2).count();
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher || t instanceof CacheDispatcher).count();
     }
 
     @Test
