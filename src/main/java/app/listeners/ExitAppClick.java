@@ -14,8 +14,6 @@ public final class ExitAppClick implements View.OnClickListener {
     public final void onClick(View view) {
         // The ad SDK's back-press hook runs first, while the screen is still alive.
         StartAppAd.onBackPressed(Objects.requireNonNull(this.screen));
-        // read but not used
-        int unusedValue = b.i.b.a_2.b;
         // Closes this screen and the screens below it that share its affinity.
         this.screen.finishAffinity();
     }
