@@ -1,6 +1,5 @@
 package com.evnetro.visuals;
 
-import android.app.ProgressDialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
@@ -16,7 +15,6 @@ import app.listeners.LauncherStartClick;
 import app.core.ui.support.EndpointMiddle;
 import app.core.ui.support.EndpointPrefix;
 import app.core.ui.support.EndpointSuffix;
-import app.core.ui.support.ScreenUtils;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -26,7 +24,6 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -47,7 +44,6 @@ public class LauncherScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.screen_launcher);
-        ArrayList<ProgressDialog> dialogs = ScreenUtils.progressDialogs;
         // sticky immersive full-screen mode
         getWindow().getDecorView().setSystemUiVisibility(4871);
 
@@ -82,7 +78,6 @@ public class LauncherScreen extends AppCompatActivity {
                 params.put("id", LauncherScreen.this.getPackageName());
 
                 LauncherScreen screen = LauncherScreen.this;
-                ArrayList<ProgressDialog> dialogs = ScreenUtils.progressDialogs;
                 TelephonyManager telephonyManager = (TelephonyManager) screen.getSystemService("phone");
                 if (telephonyManager != null) {
                     String simCountry = telephonyManager.getSimCountryIso();

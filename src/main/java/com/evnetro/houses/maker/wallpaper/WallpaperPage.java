@@ -1,6 +1,5 @@
 package com.evnetro.houses.maker.wallpaper;
 
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -12,12 +11,9 @@ import app.wallpaper.CardVisibilityToggleListener;
 import app.wallpaper.WallpaperSetClickListener;
 
 import app.core.ui.support.AppNavigator;
-import app.core.ui.support.ScreenUtils;
 
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
-
-import java.util.ArrayList;
 
 import little.nightmares.lucy.R;
 
@@ -38,7 +34,6 @@ public class WallpaperPage extends AppCompatActivity {
         PhotoView photo = findViewById(R.id.photo);
         CardView wallpaper = findViewById(R.id.wallpaper);
 
-        ArrayList<ProgressDialog> dialogs = ScreenUtils.progressDialogs;
         // sticky immersive full-screen mode
         getWindow().getDecorView().setSystemUiVisibility(4871);
         Glide.with(this).load(pictureUrl).into(photo);
