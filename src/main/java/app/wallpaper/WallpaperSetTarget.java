@@ -12,8 +12,8 @@ import com.evnetro.houses.maker.wallpaper.WallpaperPage;
 import java.io.IOException;
 
 /**
- * Receives the loaded bitmap in onResourceReady, sets it as the system wallpaper, and toasts the
- * outcome on page.
+ * Receives the loaded bitmap, sets it as the system wallpaper, and toasts the outcome on
+ * page.
  */
 public class WallpaperSetTarget extends CustomTarget<Bitmap> {
     public final WallpaperPage page;

@@ -18,18 +18,17 @@ public class ConsentInformation {
         this.context = context;
     }
 
-    /** getInstance */
-    public static ConsentInformation d(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context.getApplicationContext());
     }
 
-    /** isTestDevice: no device is added as a test device here */
-    public boolean f() {
+    /** no device is added as a test device here */
+    public boolean isTestDevice() {
         return false;
     }
 
     /** the device id to add as a test device */
-    public String c() {
+    public String getDeviceId() {
         return String.valueOf(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 

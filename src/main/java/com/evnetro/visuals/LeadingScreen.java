@@ -66,13 +66,13 @@ public class LeadingScreen extends AppCompatActivity {
             // line throws.
             if (!admob.optString("publisher").isEmpty() &&
                     !AppNavigator.config.optJSONObject("settings").optString("privacy").isEmpty()) {
-                ConsentInformation info = ConsentInformation.d(this);
+                ConsentInformation info = ConsentInformation.getInstance(this);
                 String[] publisherIds = {Objects.requireNonNull(AppNavigator.config.optJSONObject("admob")).optString("publisher")};
                 ConsentUpdateListener listener = new ConsentUpdateListener(this);
-                if (info.f()) {
+                if (info.isTestDevice()) {
                     Log.i("ConsentInformation", "This request is sent from a test device.");
                 } else {
-                    String deviceId = info.c();
+                    String deviceId = info.getDeviceId();
                     Log.i("ConsentInformation", "Use ConsentInformation.getInstance(context).addTestDevice(\""
                             + deviceId + "\") to get test ads on this device.");
                 }
