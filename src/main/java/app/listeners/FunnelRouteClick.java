@@ -32,7 +32,7 @@ public final class FunnelRouteClick implements View.OnClickListener {
     public static boolean hasFunnel(Activity activity) {
         return !AppNavigator.config.optJSONObject("settings").isNull("funnel")
                 && AppNavigator.config.optJSONObject("settings").optBoolean("funnel")
-                && !activity.getSharedPreferences("prefs", 0).getBoolean("funnel_done", false);
+                && !activity.getSharedPreferences("prefs", Activity.MODE_PRIVATE).getBoolean("funnel_done", false);
     }
 
     public FunnelRouteClick(FinishScreen screen) {

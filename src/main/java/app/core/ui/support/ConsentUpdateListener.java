@@ -18,7 +18,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
 
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
-        activity.getSharedPreferences("prefs", 0).edit().putString("consent", consentStatus.name()).apply();
+        activity.getSharedPreferences("prefs", Activity.MODE_PRIVATE).edit().putString("consent", consentStatus.name()).apply();
     }
 
     @Override
